@@ -120,7 +120,7 @@ public class NoCreepers extends JavaPlugin implements Listener {
                 saveConfig();
             }
         }
-        return false;
+        return args[0].matches("(?i)Help|Change|Status|Reload");
     }
 
     /**

@@ -22,7 +22,6 @@ public class NoCreepersTest {
         System.setOut(new PrintStream(out));
     }
 
-    /** What the server prints for a console line. */
     String run(String line) throws Exception {
         out.reset();
         server.run(new CommandSender(), line);
@@ -90,7 +89,7 @@ public class NoCreepersTest {
         for (String sub : new String[] {"Help", "Change", "Status", "Reload", "Change now"}){
             server.run(nobody, "creepers " + sub);
         }
-        assertEquals("\u00a74\u00a7cNo permission.\n".repeat(4), out.toString());
+        assertEquals("\u00a74\u00a7cNo permission.\n".repeat(4) + "/Creepers\n", out.toString());
         assertTrue(plugin.creepers);
     }
 }

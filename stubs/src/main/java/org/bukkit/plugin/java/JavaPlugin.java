@@ -12,7 +12,6 @@ public abstract class JavaPlugin {
     private PluginDescriptionFile description;
     private FileConfiguration config;
 
-    /** Creates the plugin that plugin.yml names. */
     public static JavaPlugin load() throws ReflectiveOperationException {
         Map<String, Object> yml = new Yaml().load(JavaPlugin.class.getResourceAsStream("/plugin.yml"));
         JavaPlugin plugin = (JavaPlugin) Class.forName((String) yml.get("main")).getConstructor().newInstance();
