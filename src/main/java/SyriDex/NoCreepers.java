@@ -69,10 +69,9 @@ public class NoCreepers extends JavaPlugin implements Listener {
                 s.sendMessage(ChatColor.DARK_RED+Colors.chat(getConfig().getString("Messages.NoPermissions")));
             }
             if (s.hasPermission("NoCreepers.Help")){
-                if(args[0].equalsIgnoreCase("Help"));
-                    s.sendMessage(ChatColor.GREEN+"Creepers"+ChatColor.DARK_RED+" >>> "+ChatColor.GOLD+"/Creepers Reload"+" - "+Colors.chat(getConfig().getString("Messages.Help.Reload")));
-                    s.sendMessage(ChatColor.GREEN+"Creepers"+ChatColor.DARK_RED+" >>> "+ChatColor.GOLD+"/Creepers Change"+" - "+Colors.chat(getConfig().getString("Messages.Help.PhantomsChange")));
-                    s.sendMessage(ChatColor.GREEN+"Creepers"+ChatColor.DARK_RED+" >>> "+ChatColor.GOLD+"/Creepers Status"+" - "+Colors.chat(getConfig().getString("Messages.Help.Status")));
+                s.sendMessage(ChatColor.GREEN+"Creepers"+ChatColor.DARK_RED+" >>> "+ChatColor.GOLD+"/Creepers Reload"+" - "+Colors.chat(getConfig().getString("Messages.Help.Reload")));
+                s.sendMessage(ChatColor.GREEN+"Creepers"+ChatColor.DARK_RED+" >>> "+ChatColor.GOLD+"/Creepers Change"+" - "+Colors.chat(getConfig().getString("Messages.Help.PhantomsChange")));
+                s.sendMessage(ChatColor.GREEN+"Creepers"+ChatColor.DARK_RED+" >>> "+ChatColor.GOLD+"/Creepers Status"+" - "+Colors.chat(getConfig().getString("Messages.Help.Status")));
             }
         }
         if (args[0].equalsIgnoreCase("Change")){
@@ -80,7 +79,6 @@ public class NoCreepers extends JavaPlugin implements Listener {
                 s.sendMessage(ChatColor.DARK_RED+Colors.chat(getConfig().getString("Messages.NoPermissions")));
             }
             if (s.hasPermission("NoCreepers.Change")) {
-                if (args[0].equalsIgnoreCase("Change"));
                 // The message names the state being switched to: allowed creepers become
                 // forbidden, and the other way round.
                 if (!creepers){
@@ -98,7 +96,6 @@ public class NoCreepers extends JavaPlugin implements Listener {
                 s.sendMessage(ChatColor.DARK_RED+Colors.chat(getConfig().getString("Messages.NoPermissions")));
             }
             if (s.hasPermission("NoCreepers.Status")){
-                if (args[0].equalsIgnoreCase("Status"));
                 // False means creepers are allowed, so this reports Enabled.
                 if (!creepers){
                     s.sendMessage(ChatColor.GREEN+"Creepers"+ChatColor.DARK_RED+" >>> "+Colors.chat(getConfig().getString("Messages.Creeper.Enabled")));
@@ -112,7 +109,6 @@ public class NoCreepers extends JavaPlugin implements Listener {
                 s.sendMessage(ChatColor.DARK_RED+Colors.chat(getConfig().getString("Messages.NoPermissions")));
             }
             if (s.hasPermission("NoCreepers.Reload")){
-                if(args[0].equalsIgnoreCase("Reload"));
                 s.sendMessage(ChatColor.GREEN+"Creepers"+ChatColor.DARK_RED+" >>> "+Colors.chat(getConfig().getString("Messages.ConfigReloaded")));
                 // The file is read first and then saved, so saving writes the reloaded values back
                 // to disk.
