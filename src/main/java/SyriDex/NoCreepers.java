@@ -31,7 +31,6 @@ public class NoCreepers extends JavaPlugin implements Listener {
         // find them.
         getConfig().options().copyDefaults(true);
         saveConfig();
-        getConfig().getBoolean("DefaultlyEnableCreepers");
         // A false setting starts with blocking on. The flag itself is never written to the config,
         // so a /Creepers Change lasts only until the next restart.
         if (!getConfig().getBoolean("DefaultlyEnableCreepers")){
@@ -132,8 +131,6 @@ public class NoCreepers extends JavaPlugin implements Listener {
                 if (getConfig().getBoolean("LogConsole")) {
                     Bukkit.getServer().getConsoleSender().sendMessage(ChatColor.GREEN + "Creepers" + ChatColor.DARK_RED + " >>> " + ChatColor.RED + "Creeper tried spawn");
                 }
-                getConfig().getBoolean("LogConsole");
-
                 if (e.getSpawnReason() == CreatureSpawnEvent.SpawnReason.NATURAL) {
                     e.setCancelled(true);
                 }
