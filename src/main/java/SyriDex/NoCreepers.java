@@ -47,10 +47,6 @@ public class NoCreepers extends JavaPlugin implements Listener {
 
     @Override
     public boolean onCommand (CommandSender s, Command cmd, String label, String[] args){
-        String c = cmd.getName();
-        if (c.equalsIgnoreCase("Creepers")){
-
-        }
         // With no arguments only the banner is shown; more than one argument sends nothing.
         if (args.length == 0){
             PluginDescriptionFile pdfFile = this.getDescription();
