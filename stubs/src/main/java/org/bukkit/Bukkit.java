@@ -37,7 +37,7 @@ public class Bukkit {
             sender.sendMessage(words[1] + (event.isCancelled() ? " did not spawn" : " spawned"));
         }
         for (String name : plugin.getDescription().getCommands().keySet()) {
-            if (name.equalsIgnoreCase(words[0]) && !plugin.onCommand(sender, new Command(name), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+            if (name.equalsIgnoreCase(words[0]) && !plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length))) {
                 sender.sendMessage("/" + name);
             }
         }
