@@ -11,7 +11,6 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Bukkit {
     private static Bukkit server;
     private final PluginManager pluginManager = new PluginManager();
-    private JavaPlugin plugin;
 
     public static Bukkit getServer() { return server; }
     public PluginManager getPluginManager() { return pluginManager; }
@@ -19,13 +18,14 @@ public class Bukkit {
 
     public JavaPlugin start() throws ReflectiveOperationException {
         server = this;
-        plugin = pluginManager.load();
+        JavaPlugin plugin = pluginManager.load();
         plugin.onEnable();
         return plugin;
     }
 
     /** Runs a console line as the sender; false after stop. */
     public boolean run(CommandSender sender, String line) throws ReflectiveOperationException {
+        JavaPlugin plugin = pluginManager.getPlugin();
         String[] words = line.trim().split(" +");
         if (words[0].equals("stop")) {
             plugin.onDisable();

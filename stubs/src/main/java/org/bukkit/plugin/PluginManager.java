@@ -14,6 +14,7 @@ public class PluginManager {
         return plugin = JavaPlugin.load();
     }
 
+    public JavaPlugin getPlugin() { return plugin; }
     public JavaPlugin getPlugin(String name) { return plugin.getDescription().getName().equals(name) ? plugin : null; }
     public void registerEvents(Listener listener, JavaPlugin owner) { listeners.add(listener); }
 
